@@ -31,12 +31,17 @@ public class Start {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void start() throws Exception {
+    /** Opens the launcher's activity and lets its splash animation run out. */
+    static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        Activity screen = open(shadowOf(splash).getNextStartedActivity());
+        return splash;
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity screen = open(shadowOf(launch()).getNextStartedActivity());
         View root = screen.getWindow().getDecorView();
         System.out.println(screen.getClass().getName());
         print(root);
